@@ -80,7 +80,7 @@ public class ActivityMain extends AppCompatActivity
         // Reset features that are selected but not purchased
         if (Settings.getInstance().getCardsColor() == EnumCardsColor.COLOR || Settings.getInstance().getCardBackground() == EnumCardsBackground.COLOR_1)
         {
-            if (Settings.getInstance().isProductColorCardsEnabled() == false)
+            if (Settings.getInstance().isProductColorCardsEnabled() == false && Settings.getInstance().isProductAllExtensionsEnabled() == false)
             {
                 Settings.getInstance().setCardsColor(EnumCardsColor.BW);
                 Settings.getInstance().setCardBackground(EnumCardsBackground.BLACK);
@@ -89,7 +89,7 @@ public class ActivityMain extends AppCompatActivity
 
         if (Settings.getInstance().isCardTheme_Ocean() == true)
         {
-            if(Settings.getInstance().isProductCardsOceanEnabled() == false)
+            if(Settings.getInstance().isProductCardsOceanEnabled() == false && Settings.getInstance().isProductAllExtensionsEnabled() == false)
             {
                 // Passing false deselects the theme, so a paid theme is not kept selected without
                 // its product.
@@ -99,7 +99,7 @@ public class ActivityMain extends AppCompatActivity
 
         if (Settings.getInstance().isCardTheme_Fractal() == true)
         {
-            if (Settings.getInstance().isProductCardsFractalEnabled() == false)
+            if (Settings.getInstance().isProductCardsFractalEnabled() == false && Settings.getInstance().isProductAllExtensionsEnabled() == false)
             {
                 Settings.getInstance().setCardTheme(EnumCardsTheme.FRACTAL, false);
             }
@@ -107,7 +107,7 @@ public class ActivityMain extends AppCompatActivity
 
         if(Settings.getInstance().isCardTheme_Africa() == true)
         {
-            if (Settings.getInstance().isProductCardsAfricaEnabled() == false)
+            if (Settings.getInstance().isProductCardsAfricaEnabled() == false && Settings.getInstance().isProductAllExtensionsEnabled() == false)
             {
                 Settings.getInstance().setCardTheme(EnumCardsTheme.AFRICA, false);
             }

@@ -87,11 +87,13 @@ public class Database {
      * Add record into database.
      * @param table Table name.
      * @param values Values for adding to database.
+     * @return Row id of the new record, or -1 if it was not added.
      */
-    public void addRecord(final String table, final ContentValues values) {
+    public long addRecord(final String table, final ContentValues values) {
 
+        long rowId = -1;
         if (mDBHelper == null) {
-            return;
+            return rowId;
         }
 
         try {
@@ -99,7 +101,7 @@ public class Database {
 
             if (mDB != null) {
                 mDBState = WRITE;
-                mDB.insert(table, null, values);
+                rowId = mDB.insert(table, null, values);
                 // Each write opens and closes its own connection, so no write leaves the database
                 // open.
                 mDBHelper.close();
@@ -107,9 +109,10 @@ public class Database {
                 mDB = null;
             }
         } catch (Exception e) {
-            // Failures are only logged, so the caller gets no sign that the insert did not happen.
+            // Failures are only logged; the caller sees -1 as the row id.
             android.util.Log.e("DATABASE", "[addRecord] Exception!");
         }
+        return rowId;
     }
 
     /**

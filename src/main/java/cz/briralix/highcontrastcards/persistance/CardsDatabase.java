@@ -207,7 +207,7 @@ public class CardsDatabase {
                     Settings.getInstance().setVolume(cursor.getInt(cursor.getColumnIndex(COLUMN_VOLUME)));
                 } else {
                     // If the table is empty, a row is built from the current in-memory Settings.
-                    // Settings itself is left as it was.
+                    // Settings keeps its values and takes the new row's id.
                     Log.e("CardsDatabase", "[getMainDBData] Can't find any record - reinitialize DB.");
                     // addMainDBData() closes the database itself, so the isOpen() check below
                     // avoids closing it twice.
@@ -293,8 +293,8 @@ public class CardsDatabase {
             values.put(COLUMN_RESERVED_STR06, "");
             values.put(COLUMN_RESERVED_STR07, "");
             values.put(COLUMN_RESERVED_STR08, "");
-            // Add record to database
-            mDatabase.addRecord(MAIN_TABLE_NAME, values);
+            // Add record to database; later updates target the new row
+            Settings.getInstance().setDB_ID((int) mDatabase.addRecord(MAIN_TABLE_NAME, values));
             // Close database
             if (mDatabase.isOpen()) {
                 mDatabase.close();
@@ -317,8 +317,7 @@ public class CardsDatabase {
             // Update values in database
             ContentValues values = new ContentValues();
             // The update targets the row whose _id was last copied into Settings by
-            // getMainDBData(). addMainDBData() does not read the new _id back, so after an insert
-            // the id is only current once getMainDBData() has run again.
+            // getMainDBData() or addMainDBData().
             int dbID = Settings.getInstance().getDB_ID();
             values.put(COLUMN_LANGUAGE, Settings.getInstance().getLanguage().ordinal());
             values.put(COLUMN_FIRST_START_01, Settings.getInstance().getFirstStart01());

@@ -1,0 +1,6 @@
+// Stand-in for the billing service (see BillingClient): a callback of the client.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
