@@ -116,6 +116,10 @@ public class SettingsTest extends AppTest {
         assertFalse(shown(screen, R.id.main_choice_black));
         assertEquals(EnumCardsColor.COLOR, reload().getCardsColor());
         assertEquals(EnumCardsBackground.COLOR_1, Settings.getInstance().getCardBackground());
+
+        ActivityMain main = startMain();
+        assertTrue(shown(main, R.id.main_theme_garden_color));
+        assertFalse(shown(main, R.id.main_theme_garden_bw));
     }
 
     @Test
