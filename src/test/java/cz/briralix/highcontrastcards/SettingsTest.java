@@ -27,12 +27,10 @@ import java.util.function.Function;
 
 public class SettingsTest extends AppTest {
 
-    private ActivityMain mMain;
-
     private ActivitySettings settingsScreen() {
-        mMain = startMain();
-        click(mMain, R.id.main_settings);
-        return opened(mMain, ActivitySettings.class);
+        ActivityMain main = startMain();
+        click(main, R.id.main_settings);
+        return opened(main, ActivitySettings.class);
     }
 
     /** Clicks each choice of a group: its marker alone shows and its value is stored. */

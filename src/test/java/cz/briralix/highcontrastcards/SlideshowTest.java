@@ -36,7 +36,6 @@ import java.util.Set;
 
 public class SlideshowTest extends AppTest {
 
-    private ActivityMain mMain;
     private int mFirstCard;
 
     /** Starts the app with Garden as the only theme, sets the cards up and opens the slideshow. */
@@ -46,15 +45,15 @@ public class SlideshowTest extends AppTest {
 
     private ActivitySlideshow slideshow(EnumCardsColor color, EnumCardsBackground background, EnumCardsContrast contrast,
                                         EnumSounds sounds) {
-        mMain = startMain();
-        click(mMain, R.id.main_theme_wood_name);
+        ActivityMain main = startMain();
+        click(main, R.id.main_theme_wood_name);
         Settings.getInstance().setSounds(sounds);
         Settings.getInstance().setCardsColor(color);
         Settings.getInstance().setCardBackground(background);
         Settings.getInstance().setCardContrast(contrast);
-        click(mMain, R.id.main_slideshow);
+        click(main, R.id.main_slideshow);
         mFirstCard = SlideshowModel.getInstance().getCardResourceID();
-        return opened(mMain, ActivitySlideshow.class);
+        return opened(main, ActivitySlideshow.class);
     }
 
     private static Bitmap card(ActivitySlideshow slideshow) {

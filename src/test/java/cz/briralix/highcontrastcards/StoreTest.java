@@ -27,12 +27,10 @@ public class StoreTest extends AppTest {
             R.id.billing_africa_theme_text_main, R.id.billing_fractal_theme_text_main,
             R.id.billing_additional_sounds_text_main, R.id.billing_all_text_main};
 
-    private ActivityMain mMain;
-
     private ActivityBilling store() {
-        mMain = startMain();
-        click(mMain, R.id.main_shop);
-        return opened(mMain, ActivityBilling.class);
+        ActivityMain main = startMain();
+        click(main, R.id.main_shop);
+        return opened(main, ActivityBilling.class);
     }
 
     /** Clicks a product's row and leaves the billing client's answer waiting. */
@@ -54,10 +52,10 @@ public class StoreTest extends AppTest {
 
     @Test
     public void clickStartsAFlowOnlyForAProductNotOwned() {
-        mMain = startMain();
-        click(mMain, R.id.main_shop);
+        ActivityMain main = startMain();
+        click(main, R.id.main_shop);
         ActivityController<ActivityBilling> controller =
-                Robolectric.buildActivity(ActivityBilling.class, shadowOf(mMain).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(ActivityBilling.class, shadowOf(main).getNextStartedActivity()).setup();
         idle();
         ActivityBilling store = controller.get();
 
