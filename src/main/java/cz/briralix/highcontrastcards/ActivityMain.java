@@ -38,6 +38,11 @@ public class ActivityMain extends AppCompatActivity
             getSupportActionBar().hide();
         }
 
+        // The database is initialized before the settings are loaded, and all checks below read
+        // the loaded settings.
+        CardsDatabase.getInstance().initialize(getBaseContext());
+        Settings.getInstance().load();
+
         Settings.getInstance().updateLanguage(this);
 
         setContentView(R.layout.activity_main);
@@ -47,11 +52,6 @@ public class ActivityMain extends AppCompatActivity
 
         Billing billing = new Billing(mActivity);
         billing.checkProducts();
-
-        // The database is initialized before the settings are loaded, and all checks below read
-        // the loaded settings.
-        CardsDatabase.getInstance().initialize(getBaseContext());
-        Settings.getInstance().load();
 
         int versionCode = 0;
         // A value below 1 means no install version has been recorded yet. Storing it here makes

@@ -20,8 +20,6 @@ import cz.briralix.highcontrastcards.datatypes.EnumVolume;
 import cz.briralix.highcontrastcards.settings.Settings;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Function;
 
@@ -121,16 +119,14 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void chosenLanguageShowsWhenAScreenNextResumes() throws Exception {
-        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
-        main.pause();
-        ActivitySettings screen = settingsScreen();
-        click(screen, R.id.settings_lang_cz);
+    public void chosenLanguageShowsWhenTheAppStartsAgain() throws Exception {
+        click(settingsScreen(), R.id.settings_lang_cz);
         assertEquals(EnumLanguage.CZECH, reload().getLanguage());
 
-        main.resume();
-        assertEquals("Nastavení", main.get().getString(R.string.settings));
-        screen = settingsScreen();
+        newProcess();
+        ActivityMain main = startMain();
+        assertEquals("Nastavení", ((Button) main.findViewById(R.id.main_settings)).getText().toString());
+        ActivitySettings screen = settingsScreen();
         assertEquals("Telefon", ((Button) screen.findViewById(R.id.settings_lang_def)).getText().toString());
     }
 
