@@ -105,7 +105,7 @@ public class MainVisibilityControl
     }
 
     /**
-     * Same rule as the theme click handlers in ActivityMain.
+     * The products that the theme click handlers in ActivityMain check.
      */
     private boolean isThemeOwned(EnumCardsTheme cardsTheme)
     {

@@ -91,7 +91,7 @@ public class StoreTest extends AppTest {
         assertEquals("Paid", label(store, R.id.billing_ocean_theme_text_main));
         assertTrue(Settings.getInstance().isProductCardsOceanEnabled());
 
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityMain main = startMain();
         assertFalse(shown(main, R.id.main_theme_ocean_disabled));
         click(main, R.id.main_theme_ocean_name);
         assertTrue(shown(main, R.id.main_theme_ocean_selected));
