@@ -97,6 +97,16 @@ public class ActivitySlideshow extends AppCompatActivity {
 	}
 
 	@Override
+	public void onPause() {
+		// No card changes while the slideshow is not shown; onResume shows a card and starts a
+		// new timer.
+		if (mTimer != null)
+			mTimer.cancel();
+		mTimer = null;
+		super.onPause();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Stop the timer so no card change is posted after leaving.
 		if (mTimer != null)
@@ -111,7 +121,8 @@ public class ActivitySlideshow extends AppCompatActivity {
 			mTouchSound = false;
 			playSound();
 		} else {
-			mTimer.cancel();
+			if (mTimer != null)
+				mTimer.cancel();
 			if (!SlideshowModel.getInstance().isNextCard())
 				finish();
 			showActualCard();
@@ -247,7 +258,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 			// A cancelled Timer cannot be rescheduled, so each card gets a fresh one.
 			mTimer = new Timer();
 			if (mTimer != null)
-				mTimer.schedule(new NextCard(), Settings.getInstance().getSlideshowTime() * 1000);
+				mTimer.schedule(new NextCard(mTimer), Settings.getInstance().getSlideshowTime() * 1000);
 		} else {
 			finish();
 		}
@@ -370,6 +381,12 @@ public class ActivitySlideshow extends AppCompatActivity {
 					mediaPlayer.setVolume(0.45f, 0.45f);
 					break;
 			}
+			// Each sound has its own player, released once the sound has played.
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mediaPlayer.start();
 		}
 	}
@@ -476,15 +493,25 @@ public class ActivitySlideshow extends AppCompatActivity {
 	 *    Timer task that switches to the next card on the UI thread
 	 */
 	class NextCard extends TimerTask {
+		/** The Timer that runs this task; a tap or a pause may replace mTimer meanwhile. */
+		private final Timer mCardTimer;
+
+		NextCard(Timer timer) {
+			mCardTimer = timer;
+		}
+
 		/**
-		 * Runs on the Timer's thread, so the card change is posted to the UI thread's handler.
-		 * Cancelling ends this Timer's thread.
+		 * Runs on the Timer's thread, so the card change is posted to the UI thread's handler,
+		 * which drops it once this Timer is no longer mTimer. Cancelling ends this Timer's thread.
 		 */
 		public void run() {
-			if (mTimer != null) {
-				mTimer.cancel();
-			}
-			mHandler.post(nextCardRunnable);
+			mCardTimer.cancel();
+			mHandler.post(new Runnable() {
+				public void run() {
+					if (mCardTimer == mTimer)
+						nextCardRunnable.run();
+				}
+			});
 		}
 	}
 }

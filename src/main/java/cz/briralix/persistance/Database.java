@@ -52,14 +52,20 @@ public class Database {
         Log.w("Database", "Creating table ...");
 
         if (mDBHelper != null) {
+            final boolean reading = (mDBState == READ);
             mDB = mDBHelper.getWritableDatabase();
             mDBState = WRITE;
             // There is no try block here, so an SQL error reaches the caller before the helper is
             // closed.
             mDB.execSQL(sql);
             Log.w("Database", "CREATE TABLE");
-            mDBHelper.close();
-            mDBState = CLOSED;
+            if (reading) {
+                // A cursor from getRecordList still reads from this connection; close() ends it.
+                mDBState = READ;
+            } else {
+                mDBHelper.close();
+                mDBState = CLOSED;
+            }
             mDB = null;
         }
     }
@@ -72,13 +78,19 @@ public class Database {
         Log.w("Database", "Removing table ...");
 
         if (mDBHelper != null) {
+            final boolean reading = (mDBState == READ);
             mDB = mDBHelper.getWritableDatabase();
             mDBState = WRITE;
             // IF EXISTS turns dropping a missing table into a no-op instead of an error.
             mDB.execSQL("DROP TABLE IF EXISTS " + table);
             Log.w("Database", "DROP TABLE");
-            mDBHelper.close();
-            mDBState = CLOSED;
+            if (reading) {
+                // A cursor from getRecordList still reads from this connection; close() ends it.
+                mDBState = READ;
+            } else {
+                mDBHelper.close();
+                mDBState = CLOSED;
+            }
             mDB = null;
         }
     }
@@ -97,15 +109,20 @@ public class Database {
         }
 
         try {
+            final boolean reading = (mDBState == READ);
             mDB = mDBHelper.getWritableDatabase();
 
             if (mDB != null) {
                 mDBState = WRITE;
                 rowId = mDB.insert(table, null, values);
-                // Each write opens and closes its own connection, so no write leaves the database
-                // open.
-                mDBHelper.close();
-                mDBState = CLOSED;
+                // Each write opens and closes its own connection, unless a cursor from
+                // getRecordList still reads from it; close() ends that one.
+                if (reading) {
+                    mDBState = READ;
+                } else {
+                    mDBHelper.close();
+                    mDBState = CLOSED;
+                }
                 mDB = null;
             }
         } catch (Exception e) {
@@ -170,6 +187,7 @@ public class Database {
         }
 
         try {
+            final boolean reading = (mDBState == READ);
             mDB = mDBHelper.getWritableDatabase();
 
             if (mDB != null) {
@@ -181,8 +199,13 @@ public class Database {
                         "_id = ?",
                         new String[]{String.valueOf(recordDbId)});
 
-                mDBHelper.close();
-                mDBState = CLOSED;
+                if (reading) {
+                    // A cursor from getRecordList still reads from this connection; close() ends it.
+                    mDBState = READ;
+                } else {
+                    mDBHelper.close();
+                    mDBState = CLOSED;
+                }
                 mDB = null;
             }
         } catch (Exception e) {
@@ -202,6 +225,7 @@ public class Database {
         }
 
         try {
+            final boolean reading = (mDBState == READ);
             mDB = mDBHelper.getWritableDatabase();
 
             if (mDB != null) {
@@ -210,8 +234,13 @@ public class Database {
                         "_id = ?",
                         new String[]{String.valueOf(recordDbId)});
 
-                mDBHelper.close();
-                mDBState = CLOSED;
+                if (reading) {
+                    // A cursor from getRecordList still reads from this connection; close() ends it.
+                    mDBState = READ;
+                } else {
+                    mDBHelper.close();
+                    mDBState = CLOSED;
+                }
                 mDB = null;
             }
         } catch (Exception e) {
@@ -225,7 +254,7 @@ public class Database {
      */
     public boolean isOpen() {
         // Reflects only the recorded state: true after getRecordList until close(), and false once
-        // any write method completes.
+        // any write method completes while no such cursor is open.
         return (mDBState != CLOSED) ? true : false;
     }
 

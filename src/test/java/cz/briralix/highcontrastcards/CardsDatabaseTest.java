@@ -3,6 +3,8 @@ package cz.briralix.highcontrastcards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import cz.briralix.highcontrastcards.datatypes.EnumCardsBackground;
@@ -16,6 +18,7 @@ import cz.briralix.highcontrastcards.datatypes.EnumVolume;
 import cz.briralix.highcontrastcards.settings.Settings;
 
 import cz.briralix.highcontrastcards.persistance.CardsDatabase;
+import cz.briralix.persistance.Database;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +77,20 @@ public class CardsDatabaseTest extends AppTest {
         assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "settings_score"));
         db.close();
         assertEquals(5, reload().getSlideshowTime());
+    }
+
+    @Test
+    public void aCursorStaysReadableWhileRowsAreUpdated() throws Exception {
+        reload();
+        Database database = new Database(RuntimeEnvironment.getApplication(), "contrastcards", 1, null);
+        Cursor cursor = database.getRecordList("settings_score", null, null, null, null);
+        ContentValues values = new ContentValues();
+        values.put("slideshow_time_int", 9);
+        database.updateRecord("settings_score", Settings.getInstance().getDB_ID(), values);
+
+        assertTrue(cursor.moveToFirst());
+        assertEquals(9, cursor.getInt(cursor.getColumnIndex("slideshow_time_int")));
+        cursor.close();
+        database.close();
     }
 }

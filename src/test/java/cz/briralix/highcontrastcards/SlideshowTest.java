@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import cz.briralix.highcontrastcards.cards.CardResourcesColorColors;
@@ -25,9 +27,12 @@ import cz.briralix.highcontrastcards.datatypes.EnumVolume;
 import cz.briralix.highcontrastcards.settings.Settings;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -124,6 +129,28 @@ public class SlideshowTest extends AppTest {
         assertEquals(deck, shown);
     }
 
+    @Test
+    public void leavingTheSlideshowHoldsTheCardUntilItComesBack() throws Exception {
+        Settings.getInstance().setSlideshowTime(1);
+        ActivityMain main = startMain();
+        click(main, R.id.main_slideshow);
+        ActivityController<ActivitySlideshow> controller =
+                Robolectric.buildActivity(ActivitySlideshow.class, shadowOf(main).getNextStartedActivity()).setup();
+        int card = SlideshowModel.getInstance().getCardResourceID();
+
+        controller.pause().stop();
+        Thread.sleep(1500);
+        idle();
+        assertEquals(card, SlideshowModel.getInstance().getCardResourceID());
+
+        controller.restart().resume();
+        card = SlideshowModel.getInstance().getCardResourceID();
+        Thread.sleep(1500);
+        idle();
+        assertNotEquals(card, SlideshowModel.getInstance().getCardResourceID());
+        controller.pause();
+    }
+
     /** Records each sound the slideshow creates; a sound is told apart by its place in the package. */
     private List<ShadowMediaPlayer> recordSounds() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
@@ -154,6 +181,8 @@ public class SlideshowTest extends AppTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals(0.2f, players.get(0).getLeftVolume(), 0.001f);
         assertEquals(card, SlideshowModel.getInstance().getCardResourceID());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         for (int i = 0; i < 150; i++) {
             click(slideshow, R.id.slideshow_sound_icon);

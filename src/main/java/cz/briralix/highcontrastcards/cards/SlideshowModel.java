@@ -50,7 +50,7 @@ public class SlideshowModel {
             // Each card can only swap with the one after it, so an equal pair in the last two
             // slots stays adjacent.
             for (int i = 1; i<mSelectedCards.size(); i++){
-                if (mSelectedCards.get(i) == mSelectedCards.get(i-1) && i<mSelectedCards.size()-1){
+                if (mSelectedCards.get(i).equals(mSelectedCards.get(i-1)) && i<mSelectedCards.size()-1){
                     Integer tempV = mSelectedCards.get(i);
                     mSelectedCards.set(i, mSelectedCards.get(i+1));
                     mSelectedCards.set(i+1, tempV);

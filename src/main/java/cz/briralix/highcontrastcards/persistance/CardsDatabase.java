@@ -213,6 +213,7 @@ public class CardsDatabase {
                     // avoids closing it twice.
                     addMainDBData();
                 }
+                cursor.close();
             } else {
                 // A null cursor is treated as a broken table. Dropping it first lets CREATE TABLE
                 // succeed, and the insert must come after the create.

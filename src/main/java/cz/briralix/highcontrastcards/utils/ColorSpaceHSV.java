@@ -704,9 +704,13 @@ public class ColorSpaceHSV {
     // can be safely used outside calculated values
     public void reduceHueRGB(int hue1, int hue2) {
 
-        // Unlike the overload above, a hue already inside the range also moves to a bound,
-        // saturation is left as is and no RGB conversion runs; call convertToRGB afterwards.
+        // As in the overload above, a hue already in range keeps its hue, but saturation is left
+        // as is and no RGB conversion runs; call convertToRGB afterwards.
         if (hue1 < hue2) {
+            // if in range already
+            if (mHue >= hue1 && mHue <= hue2) {
+                return;
+            }
             if (mHue < hue1) {
                 // if between 180&gt; and hue1
                 if (Math.abs(mHue - hue1) < Math.abs(mHue - (hue2 - 360))) {
@@ -727,6 +731,10 @@ public class ColorSpaceHSV {
             mHue = Math.min(mHue, hue2);
 
         } else {
+            // if in range already
+            if (mHue >= hue1 || mHue <= hue2) {
+                return;
+            }
             if (Math.abs(mHue - hue2) < Math.abs(mHue - hue1)) {
                 mHue = hue2;
             } else {
