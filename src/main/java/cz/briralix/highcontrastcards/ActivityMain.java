@@ -300,11 +300,11 @@ public class ActivityMain extends AppCompatActivity
      * Toggles the theme: a selected theme is deselected and vice versa. The view is updated first,
      * then the setting is stored at once.
      */
-    private void processThemeSelection(EnumCardsTheme me)
+    private void processThemeSelection(EnumCardsTheme cardsTheme)
     {
-        boolean enabled = !Settings.getInstance().isCardTheme(me);
-        mParamVisibilityControl.controlCardTheme(enabled, me);
-        Settings.getInstance().setCardTheme(me, enabled);
+        boolean enabled = !Settings.getInstance().isCardTheme(cardsTheme);
+        mParamVisibilityControl.controlCardTheme(enabled, cardsTheme);
+        Settings.getInstance().setCardTheme(cardsTheme, enabled);
         Settings.getInstance().store();
     }
 }

@@ -149,12 +149,12 @@ public class ActivitySlideshow extends AppCompatActivity {
 			Bitmap cardImage = getBitmapFromResource(resourceID);
 			// If decoding fails nothing is drawn, but the timer is still rescheduled below.
 			if (cardImage != null) {
-				boolean IT = false;
+				boolean invert = false;
 				if (Settings.getInstance().getCardsColor() == EnumCardsColor.BW) {
 					// MIX inverts when nextInt(100) is 51..99, which is 49 out of 100 draws.
-					IT = (Settings.getInstance().getCardBackground() == EnumCardsBackground.MIX) && (mRandom.nextInt(100) > 50);
+					invert = (Settings.getInstance().getCardBackground() == EnumCardsBackground.MIX) && (mRandom.nextInt(100) > 50);
 					if (Settings.getInstance().getCardBackground() == EnumCardsBackground.WHITE)
-						IT = true;
+						invert = true;
 				}
 				int minIntensity = getMinIntensity(Settings.getInstance().getCardContrast());
 				int maxIntensity = getMaxIntensity(Settings.getInstance().getCardContrast());
@@ -170,7 +170,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 					cardImage.getPixels(img, 0, width, 0, 0, width, height);
 
 					if (Settings.getInstance().getCardsColor() == EnumCardsColor.BW) {
-						backgroundColor = getBackgroundBW(Settings.getInstance().getCardContrast(), IT);
+						backgroundColor = getBackgroundBW(Settings.getInstance().getCardContrast(), invert);
 					} else {
 						colors = CardResourcesColorColors.getInstance().getColors(resourceID);
 						backgroundColor = getColor(colors.getColor(EnumSelectedCardColor.BACKGROUND), colors, 255.0f);
@@ -210,7 +210,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 								// Inversion comes before clamping, so the limit applies to the
 								// shown value. At LEVEL3, black inverts to 255 and is clamped to
 								// 200, which equals the inverted background.
-								if (IT)
+								if (invert)
 									c_max = 255 - c_max;
 								c_max = Math.max(c_max, minIntensity);
 								c_max = Math.min(c_max, maxIntensity);
@@ -302,8 +302,8 @@ public class ActivitySlideshow extends AppCompatActivity {
 	 * The inverted backgrounds match getMaxIntensity for the same level; the others are always
 	 * black.
 	 */
-	private int getBackgroundBW(EnumCardsContrast contrast, boolean IT) {
-		if (IT) {
+	private int getBackgroundBW(EnumCardsContrast contrast, boolean invert) {
+		if (invert) {
 			switch(contrast) {
 				case LEVEL2:
 					return Color.rgb(230, 230, 230);

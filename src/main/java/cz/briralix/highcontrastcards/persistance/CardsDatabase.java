@@ -19,7 +19,7 @@ public class CardsDatabase {
      * and addMainDBData() and updateMainDBData() return false.
      */
     private static CardsDatabase mInstance = new CardsDatabase();
-    private Context mcontext = null;
+    private Context mContext = null;
     private Database mDatabase = null;
     private static final String DATABASE_NAME = "contrastcards";
     private static final int DATABASE_VERSION = 1;
@@ -138,7 +138,7 @@ public class CardsDatabase {
         // Calling initialize again replaces the Database instance. DATABASE_VERSION is passed to
         // Database, while SETTINGS_DB_VERSION is a separate value stored inside each row.
         mDatabase = new Database(context, DATABASE_NAME, DATABASE_VERSION, MAIN_TABLE_DEFINITION);
-        mcontext = context;
+        mContext = context;
     }
 
     /**

@@ -67,8 +67,8 @@ public class Settings {
     /**
      * Stored as given; no check relates it to mFirstInstallVersionStr.
      */
-    public void setFirstInstallVersionInt(int fInstallerVersion) {
-        this.mFirstInstallVersionInt = fInstallerVersion;
+    public void setFirstInstallVersionInt(int firstInstallVersionInt) {
+        this.mFirstInstallVersionInt = firstInstallVersionInt;
     }
 
     /**
