@@ -82,7 +82,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 
 	@Override
 	public void onResume() {
-		Log.i("ActivityMain", "[onResume]");
+		Log.i("ActivitySlideshow", "[onResume]");
 		super.onResume();
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -239,7 +239,7 @@ public class CardsDatabase {
         // Is reference to database valid?
         if (mDatabase != null) {
             // Log info about database
-            Log.w("CardsDatabase", "[getMainDBData] Set table.");
+            Log.w("CardsDatabase", "[addMainDBData] Set table.");
             // Collect values for the new record
             ContentValues values = new ContentValues();
             // Enum-backed settings are stored by ordinal(). Reordering or inserting constants in
@@ -314,7 +314,7 @@ public class CardsDatabase {
         // Is reference to database valid?
         if (mDatabase != null) {
             // Log info about database
-            Log.w("CardsDatabase", "[getMainDBData] Update table.");
+            Log.w("CardsDatabase", "[updateMainDBData] Update table.");
             // Update values in database
             ContentValues values = new ContentValues();
             // The update targets the row whose _id was last copied into Settings by
