@@ -57,7 +57,7 @@ public class ActivitySettings extends AppCompatActivity {
 		if ((Settings.getInstance().isProductCardSoundsEnabled()) || (Settings.getInstance().isProductAllExtensionsEnabled()) || (Settings.getInstance().isCheated())) {
 			// The free-sounds section is hidden once sound cards, all extensions or the cheated
 			// flag are enabled.
-			LinearLayout layoutSoundFree = (LinearLayout) findViewById(R.id.settings_sounds_free);
+			LinearLayout layoutSoundFree = findViewById(R.id.settings_sounds_free);
 			layoutSoundFree.setVisibility(View.GONE);
 		}
 				
@@ -65,10 +65,10 @@ public class ActivitySettings extends AppCompatActivity {
 		setCardThemeDisabledImages();
 		
 		// Show base time
-		EditText editTime = (EditText) findViewById(R.id.settings_time); 
+		EditText editTime = findViewById(R.id.settings_time); 
 		// The stored value is written into the field before the watcher is attached, so this
 		// initial setText does not trigger a store.
-		editTime.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowTime())));
+		editTime.setText(String.valueOf(Settings.getInstance().getSlideshowTime()));
 		editTime.addTextChangedListener(new TextWatcher() {
 			
 			@Override
@@ -108,8 +108,8 @@ public class ActivitySettings extends AppCompatActivity {
 		});		
 
 		// Show repeat count
-		EditText editRepeatCount = (EditText) findViewById(R.id.settings_repeat_count); 
-		editRepeatCount.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowRepeatCount())));
+		EditText editRepeatCount = findViewById(R.id.settings_repeat_count); 
+		editRepeatCount.setText(String.valueOf(Settings.getInstance().getSlideshowRepeatCount()));
 		editRepeatCount.addTextChangedListener(new TextWatcher() {
 			
 			@Override
@@ -408,10 +408,10 @@ public class ActivitySettings extends AppCompatActivity {
 		}
 				
 		//Update
-		EditText editTime = (EditText) findViewById(R.id.settings_time); 
+		EditText editTime = findViewById(R.id.settings_time); 
 		// setText fires the time watcher, which parses the same number and stores it a second
 		// time. When the value was already 1, only this refresh happens.
-		editTime.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowTime())));
+		editTime.setText(String.valueOf(Settings.getInstance().getSlideshowTime()));
 	}
 
 	public void settingsBtnMoreOnClicked(View v) {
@@ -424,8 +424,8 @@ public class ActivitySettings extends AppCompatActivity {
 		}
 				
 		//Update
-		EditText editTime = (EditText) findViewById(R.id.settings_time); 
-		editTime.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowTime())));
+		EditText editTime = findViewById(R.id.settings_time); 
+		editTime.setText(String.valueOf(Settings.getInstance().getSlideshowTime()));
 	}
 
 	
@@ -442,10 +442,10 @@ public class ActivitySettings extends AppCompatActivity {
 		}
 				
 		//Update
-		EditText editRepeatCount = (EditText) findViewById(R.id.settings_repeat_count); 
+		EditText editRepeatCount = findViewById(R.id.settings_repeat_count); 
 		// Like the time field, this setText fires the repeat watcher, which stores the same count
 		// again.
-		editRepeatCount.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowRepeatCount())));
+		editRepeatCount.setText(String.valueOf(Settings.getInstance().getSlideshowRepeatCount()));
 	}
 	
 	public void settingsBtnRepeatMoreOnClicked(View v) {
@@ -458,8 +458,8 @@ public class ActivitySettings extends AppCompatActivity {
 		}
 				
 		//Update
-		EditText editRepeatCount = (EditText) findViewById(R.id.settings_repeat_count); 
-		editRepeatCount.setText(String.valueOf(Integer.valueOf(Settings.getInstance().getSlideshowRepeatCount())));
+		EditText editRepeatCount = findViewById(R.id.settings_repeat_count); 
+		editRepeatCount.setText(String.valueOf(Settings.getInstance().getSlideshowRepeatCount()));
 	}
 
 	
@@ -559,8 +559,8 @@ public class ActivitySettings extends AppCompatActivity {
 	// ---------------------------------------------------------------------------------------------------------	
 	private void controlLevel(boolean set, EnumCardsLevel enumCardsLevel) {
 		
-		ImageView imageLevel1  = (ImageView) findViewById(R.id.settings_level1);
-		ImageView imageLevel2  = (ImageView) findViewById(R.id.settings_level2);
+		ImageView imageLevel1  = findViewById(R.id.settings_level1);
+		ImageView imageLevel2  = findViewById(R.id.settings_level2);
 		
 		if (set) {
 			switch (enumCardsLevel) {
@@ -598,13 +598,13 @@ public class ActivitySettings extends AppCompatActivity {
 	 */
 	public void controlCardBackground(boolean set, EnumCardsBackground enumCardsBackground) {
 		
-		ImageView imageWhite = (ImageView) findViewById(R.id.main_choice_white);
-		ImageView imageBlack = (ImageView) findViewById(R.id.main_choice_black);
-		ImageView imageMix = (ImageView) findViewById(R.id.main_choice_mix);
-		ImageView imageColor = (ImageView) findViewById(R.id.main_choice_color);
+		ImageView imageWhite = findViewById(R.id.main_choice_white);
+		ImageView imageBlack = findViewById(R.id.main_choice_black);
+		ImageView imageMix = findViewById(R.id.main_choice_mix);
+		ImageView imageColor = findViewById(R.id.main_choice_color);
 		
-		ImageView imageColorEnabled = (ImageView) findViewById(R.id.settings_color_cards_enabled);
-		ImageView imageColorDisabled = (ImageView) findViewById(R.id.settings_color_cards_disabled);
+		ImageView imageColorEnabled = findViewById(R.id.settings_color_cards_enabled);
+		ImageView imageColorDisabled = findViewById(R.id.settings_color_cards_disabled);
 		// Only the two product flags count here. With just the cheated flag set, the disabled
 		// image still shows, even though the colour choice is accepted.
 		if ((Settings.getInstance().isProductColorCardsEnabled()) || (Settings.getInstance().isProductAllExtensionsEnabled())) {
@@ -669,10 +669,10 @@ public class ActivitySettings extends AppCompatActivity {
 	 */
 	private void controlContrast(boolean set, EnumCardsContrast enumCardsContrast) {
 				
-		ImageView imageCont1 = (ImageView) findViewById(R.id.settings_contrast_1);
-		ImageView imageCont2 = (ImageView) findViewById(R.id.settings_contrast_2);
-		ImageView imageCont3 = (ImageView) findViewById(R.id.settings_contrast_3);
-		ImageView imageCont4 = (ImageView) findViewById(R.id.settings_contrast_4);
+		ImageView imageCont1 = findViewById(R.id.settings_contrast_1);
+		ImageView imageCont2 = findViewById(R.id.settings_contrast_2);
+		ImageView imageCont3 = findViewById(R.id.settings_contrast_3);
+		ImageView imageCont4 = findViewById(R.id.settings_contrast_4);
 
 		
 		if (set) {
@@ -725,9 +725,9 @@ public class ActivitySettings extends AppCompatActivity {
 	 */
 	private void controlSound(boolean set, EnumSounds enumSounds) {
 				
-		ImageView imageSoundOff = (ImageView) findViewById(R.id.settings_sound_off);
-		ImageView imageSoundIcon = (ImageView) findViewById(R.id.settings_sound_icon);
-		ImageView imageSoundTouch = (ImageView) findViewById(R.id.settings_sound_touch);
+		ImageView imageSoundOff = findViewById(R.id.settings_sound_off);
+		ImageView imageSoundIcon = findViewById(R.id.settings_sound_icon);
+		ImageView imageSoundTouch = findViewById(R.id.settings_sound_touch);
 		
 		if (set) {
 			switch (enumSounds) {
@@ -772,9 +772,9 @@ public class ActivitySettings extends AppCompatActivity {
 	 */
 	private void controlVolume(boolean set, EnumVolume enumVolume) {
 				
-		ImageView imageVolume1 = (ImageView) findViewById(R.id.settings_volume_low);
-		ImageView imageVolume2 = (ImageView) findViewById(R.id.settings_volume_medium);
-		ImageView imageVolume3 = (ImageView) findViewById(R.id.settings_volume_high);
+		ImageView imageVolume1 = findViewById(R.id.settings_volume_low);
+		ImageView imageVolume2 = findViewById(R.id.settings_volume_medium);
+		ImageView imageVolume3 = findViewById(R.id.settings_volume_high);
 
 		if (set) {
 			switch (enumVolume) {
@@ -823,8 +823,8 @@ public class ActivitySettings extends AppCompatActivity {
 	 */
 	public void setCardThemeDisabledImages() {
 		
-			ImageView imageColorEnabled = (ImageView) mActivity.findViewById(R.id.settings_color_cards_enabled);
-			ImageView imageColorDisabled = (ImageView) mActivity.findViewById(R.id.settings_color_cards_disabled);
+			ImageView imageColorEnabled = mActivity.findViewById(R.id.settings_color_cards_enabled);
+			ImageView imageColorDisabled = mActivity.findViewById(R.id.settings_color_cards_disabled);
 			if ((Settings.getInstance().isProductColorCardsEnabled()) || (Settings.getInstance().isProductAllExtensionsEnabled())) {
 				imageColorEnabled.setVisibility(View.VISIBLE);
 				imageColorDisabled.setVisibility(View.GONE);

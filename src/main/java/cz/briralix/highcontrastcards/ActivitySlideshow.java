@@ -55,7 +55,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 		}
 		setContentView(R.layout.activity_slideshow);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		mActivity = this;
 		SystemFunctions.hideSystemUI(this);
 		mRandom = new Random();
@@ -72,7 +72,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 		// apply only when the activity is created again.
 		generateLookUpTable();
 
-		ImageView soundIcon = (ImageView) findViewById(R.id.slideshow_sound_icon);
+		ImageView soundIcon = findViewById(R.id.slideshow_sound_icon);
 		if (Settings.getInstance().getSounds() == EnumSounds.ICON) {
 			soundIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -85,7 +85,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 		Log.i("ActivitySlideshow", "[onResume]");
 		super.onResume();
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		SystemFunctions.hideSystemUI(mActivity);
 		// Cancel the pending timer before showActualCard schedules a new one, so two advances
 		// cannot be queued.
@@ -225,7 +225,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 								selectColor = EnumSelectedCardColor.SECONDARY;
 							}
 							// weighted brightness of the source pixel
-							float value = ((float)r * 0.3f) + ((float)g * 0.4f) + ((float)b * 0.3f);
+							float value = (r * 0.3f) + (g * 0.4f) + (b * 0.3f);
 							// Near-black source pixels become background.
 							if (value > 10.0f) {
 								c_max = getColor(colors.getColor(selectColor), colors, value);
@@ -248,9 +248,9 @@ public class ActivitySlideshow extends AppCompatActivity {
 						cardImage = cardImage.copy(Bitmap.Config.ARGB_8888, true);
 					cardImage.setPixels(img, 0, width, 0, 0, width, height);
 				}
-				RelativeLayout cardBackground = (RelativeLayout) findViewById(R.id.slideshow_card_background);
+				RelativeLayout cardBackground = findViewById(R.id.slideshow_card_background);
 				cardBackground.setBackgroundColor(backgroundColor);
-				ImageView cardImageView = (ImageView) findViewById(R.id.slideshow_card_image);
+				ImageView cardImageView = findViewById(R.id.slideshow_card_image);
 				cardImageView.setImageBitmap(cardImage);
 			}
 			if (mTimer != null)

@@ -48,7 +48,7 @@ public class MainVisibilityControl
             int[] ids = getThemeViewIds(cardsTheme);
             if (ids != null)
             {
-                TextView count = (TextView) mActivity.findViewById(ids[COUNT]);
+                TextView count = mActivity.findViewById(ids[COUNT]);
                 count.setText(String.valueOf(CardResources.getThemeCardCount(cardsTheme)));
             }
         }
@@ -81,7 +81,7 @@ public class MainVisibilityControl
             int[] ids = getThemeViewIds(cardsTheme);
             if (ids != null)
             {
-                TextView name = (TextView) mActivity.findViewById(ids[NAME]);
+                TextView name = mActivity.findViewById(ids[NAME]);
                 name.setTextColor(isThemeOwned(cardsTheme) ? enabledColor : disabledColor);
             }
         }

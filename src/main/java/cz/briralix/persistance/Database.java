@@ -127,7 +127,7 @@ public class Database {
             }
         } catch (Exception e) {
             // Failures are only logged; the caller sees -1 as the row id.
-            android.util.Log.e("DATABASE", "[addRecord] Exception!");
+            Log.e("DATABASE", "[addRecord] Exception!");
         }
         return rowId;
     }
@@ -166,7 +166,7 @@ public class Database {
                 mDB = null;
             }
         } catch (Exception e) {
-            android.util.Log.e("DATABASE", "[getRecordList] Exception!");
+            Log.e("DATABASE", "[getRecordList] Exception!");
         }
 
         // Null when there is no helper, when the query throws, or when no database was returned.
@@ -209,7 +209,7 @@ public class Database {
                 mDB = null;
             }
         } catch (Exception e) {
-            android.util.Log.e("DATABASE", "[updateRecord] Exception!");
+            Log.e("DATABASE", "[updateRecord] Exception!");
         }
     }
 
@@ -244,7 +244,7 @@ public class Database {
                 mDB = null;
             }
         } catch (Exception e) {
-            android.util.Log.e("DATABASE", "[removeRecord] Exception!");
+            Log.e("DATABASE", "[removeRecord] Exception!");
         }
     }
 

@@ -800,7 +800,7 @@ public class ColorSpaceHSV {
         } else {
             // For hue 90, saturation 1, value 200: hh 1.5, i 1, ff 0.5, p 0, q 100, t 100, giving
             // 100, 200, 0.
-            float hh = (float) (mHue) / 60f;
+            float hh = mHue / 60f;
             int i = (int) hh;
             float ff = hh - i;
             int p = (int) (mValue * (1f - mSaturation));
