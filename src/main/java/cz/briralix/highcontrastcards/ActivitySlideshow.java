@@ -24,7 +24,6 @@ import cz.briralix.highcontrastcards.datatypes.EnumCardsContrast;
 import cz.briralix.highcontrastcards.datatypes.EnumSelectedCardColor;
 import cz.briralix.highcontrastcards.datatypes.EnumSounds;
 import cz.briralix.highcontrastcards.settings.Settings;
-import cz.briralix.highcontrastcards.utils.ColorSpaceHSV;
 import cz.briralix.highcontrastcards.utils.ImageUtils;
 
 import java.util.Random;
@@ -139,7 +138,6 @@ public class ActivitySlideshow extends AppCompatActivity {
 		int resourceID = SlideshowModel.getInstance().getCardResourceID();
 		// A negative ID means there are no cards left.
 		if (resourceID >= 0) {
-			new ColorSpaceHSV();
 			int backgroundColor = 0xffff00f0;
 			CardColors colors = new CardColors(EnumCardColor.NONE, EnumCardColor.NONE, EnumCardColor.NONE, EnumCardColor.NONE);
 			mTouchSound = true;
@@ -163,7 +161,6 @@ public class ActivitySlideshow extends AppCompatActivity {
 				if (mCardImageArray != null) {
 					int width = cardImage.getWidth();
 					int height = cardImage.getHeight();
-					int histogramHight = height * 6;
 					int[] img = mCardImageArray;
 
 					int size = width * height;
@@ -203,9 +200,6 @@ public class ActivitySlideshow extends AppCompatActivity {
 								}
 								if ((r > 8) && (g > 8)) {
 									c_max = 255;
-								}
-								if ((c_max > 15) && (c_max < 240)) {
-									int histogramPos = histogramHight * 2;
 								}
 								// Inversion comes before clamping, so the limit applies to the
 								// shown value. At LEVEL3, black inverts to 255 and is clamped to
@@ -257,8 +251,7 @@ public class ActivitySlideshow extends AppCompatActivity {
 				mTimer.cancel();
 			// A cancelled Timer cannot be rescheduled, so each card gets a fresh one.
 			mTimer = new Timer();
-			if (mTimer != null)
-				mTimer.schedule(new NextCard(mTimer), Settings.getInstance().getSlideshowTime() * 1000);
+			mTimer.schedule(new NextCard(mTimer), Settings.getInstance().getSlideshowTime() * 1000);
 		} else {
 			finish();
 		}
