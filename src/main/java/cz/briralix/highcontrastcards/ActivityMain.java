@@ -265,9 +265,7 @@ public class ActivityMain extends AppCompatActivity
             || Settings.getInstance().isProductAllExtensionsEnabled()==true
             || Settings.getInstance().isCheated() == true)
         {
-            {
-                processThemeSelection(EnumCardsTheme.FRACTAL);
-            }
+            processThemeSelection(EnumCardsTheme.FRACTAL);
         }
         else
         {

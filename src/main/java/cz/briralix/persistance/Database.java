@@ -255,7 +255,7 @@ public class Database {
     public boolean isOpen() {
         // Reflects only the recorded state: true after getRecordList until close(), and false once
         // any write method completes while no such cursor is open.
-        return (mDBState != CLOSED) ? true : false;
+        return mDBState != CLOSED;
     }
 
     /**

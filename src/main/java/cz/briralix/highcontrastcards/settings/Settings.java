@@ -592,8 +592,7 @@ public class Settings {
      */
     public void updateLanguage(Context context) {
         Locale loc;
-        // Reads the language through the singleton, which is the same object as this.
-        switch (getInstance().getLanguage()) {
+        switch (mLanguage) {
             case ENGLISH:
                 loc = Locale.ENGLISH;
                 break;
