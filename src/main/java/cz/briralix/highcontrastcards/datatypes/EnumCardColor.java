@@ -20,12 +20,12 @@ public enum EnumCardColor {
     END_OF_SINGLE;
 
     // ARGB value of the color
-    public static int getColor(EnumCardColor theme){
+    public static int getColor(EnumCardColor color){
 
         // Values are 0xAARRGGBB, and alpha ff is fully opaque. For example, RED 0xfffb544a is red
         // 251, green 84, blue 74. As Java ints these values are negative: BLACK 0xff000000 equals
         // -16777216.
-        switch (theme){
+        switch (color){
             case BLACK: return 0xff000000;
             case BLACK_LIGHT: return 0xff101010;
             case WHITE_DARK: return 0xffefefef;
