@@ -273,7 +273,6 @@ public class CardsDatabase {
             values.put(COLUMN_RESERVED_INT04, 0);
             values.put(COLUMN_RESERVED_INT05, 0);
             values.put(COLUMN_RESERVED_INT06, 0);
-            values.put(COLUMN_RESERVED_INT06, 0);
             values.put(COLUMN_RESERVED_INT07, 0);
             values.put(COLUMN_RESERVED_INT08, 0);
             // 0x80000080 is a negative Java int (-2147483520) because its high bit is set. The
