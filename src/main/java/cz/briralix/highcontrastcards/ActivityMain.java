@@ -69,7 +69,7 @@ public class ActivityMain extends AppCompatActivity
 
                 Settings.getInstance().store();
 
-                Log.e("ActivityMain", "[onCreate] First install - " + String.valueOf(versionCode) + ":" + versionName);
+                Log.e("ActivityMain", "[onCreate] First install - " + versionCode + ":" + versionName);
             }
             catch (PackageManager.NameNotFoundException e)
             {
