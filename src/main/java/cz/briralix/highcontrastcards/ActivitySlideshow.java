@@ -193,8 +193,8 @@ public class ActivitySlideshow extends AppCompatActivity {
 							if ((c_max == b) && (c_max > 128)) {
 								c_max = backgroundColor;
 							} else {
-								// These two rules may both match; the second one wins and sets
-								// white.
+								// Blue pixels with almost no red or green become black; pixels
+								// with some red and green become white.
 								if ((b > 8) && (r < 5) && (g < 5)) {
 									c_max = 0;
 								}
